@@ -1,0 +1,11 @@
+// Stand-in: Minecraft's ray clip context.
+package net.minecraft.world.level;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+public record ClipContext(Vec3 getFrom, Vec3 getTo, Block block, Fluid fluid, Entity entity) {
+    public enum Block { VISUAL }
+
+    public enum Fluid { NONE }
+}

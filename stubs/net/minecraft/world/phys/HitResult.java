@@ -1,0 +1,6 @@
+// Stand-in: Minecraft's ray hit result.
+package net.minecraft.world.phys;
+
+public record HitResult(Vec3 getLocation, Type getType) {
+    public enum Type { MISS, BLOCK }
+}
