@@ -24,7 +24,8 @@ public class ModClassLoader extends ClassLoader {
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         URL url = name.startsWith("net.neoforged.") ? null : getResource(name.replace('.', '/') + ".class");
         if (url == null || !"file".equals(url.getProtocol())) return super.loadClass(name, resolve);
-        if (findLoadedClass(name) != null) return findLoadedClass(name);
+        Class<?> loaded = findLoadedClass(name);
+        if (loaded != null) return loaded;
         try (InputStream in = url.openStream()) {
             byte[] bytes = transformer().transformClassBytes(name, name, in.readAllBytes());
             return defineClass(name, bytes, 0, bytes.length);

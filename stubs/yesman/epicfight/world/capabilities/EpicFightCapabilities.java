@@ -12,6 +12,7 @@ public class EpicFightCapabilities {
     public static void attachEntityPatch(Entity entity, Object patch) { PATCHES.put(entity, patch); }
 
     public static <T> T getEntityPatch(Entity entity, Class<T> type) {
-        return type.isInstance(PATCHES.get(entity)) ? type.cast(PATCHES.get(entity)) : null;
+        Object patch = PATCHES.get(entity);
+        return type.isInstance(patch) ? type.cast(patch) : null;
     }
 }
