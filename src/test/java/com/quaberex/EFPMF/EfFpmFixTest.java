@@ -11,6 +11,7 @@ import java.util.List;
 import net.minecraft.client.Camera;
 import net.minecraft.client.CameraType;
 import net.minecraft.client.Minecraft;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.PlayerModelPart;
 import net.minecraft.world.phys.Vec3;
 
@@ -27,13 +28,13 @@ class EfFpmFixTest {
     private final Camera camera = mc.gameRenderer.getMainCamera();
 
     private static void assertAt(double x, double y, double z, Vec3 actual) {
-        assertEquals(x, actual.x, 2.0E-3);
-        assertEquals(y, actual.y, 2.0E-3);
-        assertEquals(z, actual.z, 2.0E-3);
+        assertEquals(x, actual.x, 2e-3);
+        assertEquals(y, actual.y, 2e-3);
+        assertEquals(z, actual.z, 2e-3);
     }
 
-    private Vec3 setup() {
-        camera.setup(mc.level, mc.player, false, false, 0.5F);
+    private Vec3 setup(Entity entity) {
+        camera.setup(mc.level, entity, false, false, 0.5F);
         return camera.getPosition();
     }
 
@@ -43,9 +44,10 @@ class EfFpmFixTest {
         mc.player.setPos(1, 64, 0);
         mc.player.setYRot(180);
         // Half a tick: feet at x 0.5, yaw 90; the head's (0.3, 0.2) turns to (0.2, -0.3).
-        assertAt(0.7, 65.7, -0.3, setup());
+        assertAt(0.7, 65.7, -0.3, setup(mc.player));
+        assertAt(0, 1.62, 0, setup(new Entity()));
         EpicFightCapabilities.attachEntityPatch(mc.player, new LocalPlayerPatch(new Armature("Root"), null));
-        assertAt(0.5, 65.62, 0, setup());
+        assertAt(0.5, 65.62, 0, setup(mc.player));
     }
 
     @Test
@@ -53,7 +55,7 @@ class EfFpmFixTest {
         Example.spawnPlayer(0.5, 64, 0.5, 0.8F, 1.5F, 0);
         mc.level.setBlock(-1, 65, 0);
         // The ray (0.5, 65.62) to (-0.3, 65.7) hits the block at (0, 65.67); 0.1 back along it.
-        assertAt(0.0995, 65.66, 0.5, setup());
+        assertAt(0.0995, 65.66, 0.5, setup(mc.player));
     }
 
     @Test

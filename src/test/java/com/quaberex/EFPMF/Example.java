@@ -19,7 +19,7 @@ import yesman.epicfight.client.world.capabilites.entitypatch.player.LocalPlayerP
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 
 /**
- * The host's part: starts the mod, spawns a player whose Head joint is at the given spot, runs a frame.
+ * The host's part: starts the mod, spawns a player, runs a frame.
  */
 public class Example {
     private static final Minecraft mc = Minecraft.getInstance();

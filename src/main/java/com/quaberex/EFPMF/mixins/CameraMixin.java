@@ -38,7 +38,7 @@ public abstract class CameraMixin {
 
         Minecraft mc = Minecraft.getInstance();
         LocalPlayer player = mc.player;
-        if (player == null) return;
+        if (player == null || entity != player) return;
 
         LivingEntityPatch<?> patch = EpicFightCapabilities.getEntityPatch(player, LivingEntityPatch.class);
         if (patch == null || patch.getArmature() == null) return;
