@@ -38,7 +38,6 @@ public class HeadJointCameraHandler {
     @SubscribeEvent
     public static void onClientTick(ClientTickEvent.Post event) {
         Minecraft mc = Minecraft.getInstance();
-        mc.gameRenderer.getMainCamera();
         if (mc.player == null || mc.level == null) return;
 
         // Проверяем, что это режим от первого лица (CameraType.FIRST_PERSON)
@@ -79,12 +78,8 @@ public class HeadJointCameraHandler {
         baseY += mc.player.getEyeHeight();
         
         // Поднимаем камеру на 1 блок выше
-        double offsetX = baseX;
-        double offsetY = baseY + 1.0;
-        double offsetZ = baseZ;
-        
         // Устанавливаем позицию камеры
-        setCameraPosition(camera, offsetX, offsetY, offsetZ);
+        setCameraPosition(camera, baseX, baseY + 1.0, baseZ);
     }
 
     /**
