@@ -64,10 +64,6 @@ public abstract class CameraMixin {
         // Поворачиваем локальное смещение по рысканию игрока с обратным знаком
         double worldX = -(x * cosYaw - z * sinYaw);
         double worldZ = -(x * sinYaw + z * cosYaw);
-        double worldY = y;
-        double offsetX = worldX;
-        double offsetY = worldY;
-        double offsetZ = worldZ;
 
         // Базовая точка - позиция игрока с учётом интерполяции
         double playerX = Mth.lerp(partialTicks, player.xo, player.getX());
@@ -75,17 +71,15 @@ public abstract class CameraMixin {
         double playerZ = Mth.lerp(partialTicks, player.zo, player.getZ());
 
         // Точка глаз используется как начало луча
-        double eyeX = playerX;
         double eyeY = playerY + player.getEyeHeight();
-        double eyeZ = playerZ;
 
         // Целевая позиция камеры + смещение от головы
-        double targetX = playerX + offsetX;
+        double targetX = playerX + worldX;
         // An extra 0.2 lifts the target above the head joint.
-        double targetY = playerY + offsetY + 0.2F;
-        double targetZ = playerZ + offsetZ;
+        double targetY = playerY + y + 0.2F;
+        double targetZ = playerZ + worldZ;
 
-        Vec3 eyePos = new Vec3(eyeX, eyeY, eyeZ);
+        Vec3 eyePos = new Vec3(playerX, eyeY, playerZ);
         Vec3 targetPos = new Vec3(targetX, targetY, targetZ);
 
         // Рейкаст от глаз до целевой точки
@@ -111,6 +105,6 @@ public abstract class CameraMixin {
         }
 
         // Вызываем метод setPosition через инвокер
-        ((CameraInvoker) (Object) this).invokeSetPosition(finalX, finalY, finalZ);
+        ((CameraInvoker) this).invokeSetPosition(finalX, finalY, finalZ);
     }
 }
